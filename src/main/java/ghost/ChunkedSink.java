@@ -1,5 +1,11 @@
 package ghost;
 
+import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
+
 public final class ChunkedSink implements Sink {
     public final Http1Stream stream;
     public final ForwardingTimeout forwardingTimeout;
@@ -16,7 +22,7 @@ public final class ChunkedSink implements Sink {
     }
 
     @Override
-	public void write(Buffer source, long byteCount) {
+	public void write(Buffer source, long byteCount) throws IOException {
       if (closed) throw new IllegalStateException("closed");
       // A zero-length chunk ends the body, so empty writes must send nothing.
       if (byteCount == 0) return;
@@ -29,13 +35,13 @@ public final class ChunkedSink implements Sink {
     }
 
     @Override
-	public synchronized void flush() {
+	public synchronized void flush() throws IOException {
       if (closed) return;
       stream.sink.flush();
     }
 
     @Override
-	public synchronized void close() {
+	public synchronized void close() throws IOException {
       // Repeated close calls write the terminator only once.
       if (closed) return;
       closed = true;
