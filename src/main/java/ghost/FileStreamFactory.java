@@ -6,7 +6,7 @@ import java.io.IOException;
 
 public interface FileStreamFactory {
 
-	void close2(Object stream) throws IOException;
+	void close(Object stream) throws IOException;
 
 	Object open(File file) throws FileNotFoundException;
 

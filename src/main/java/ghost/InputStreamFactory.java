@@ -12,7 +12,7 @@ public class InputStreamFactory implements FileStreamFactory{
 	 * Throws ClassCastException unless given an InputStream; callers must close what open returns.
 	 */
 	@Override
-	public void close2(Object inputStream) throws IOException {
+	public void close(Object inputStream) throws IOException {
 		((InputStream)inputStream).close();
 	}
 

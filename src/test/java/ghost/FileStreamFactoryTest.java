@@ -13,7 +13,7 @@ public class FileStreamFactoryTest {
     FileStreamFactory factory = new InputStreamFactory();
     InputStream in = (InputStream) factory.open(file);
     assertEquals("data", new String(in.readAllBytes()));
-    factory.close2(in);
+    factory.close(in);
     assertThrows(IOException.class, in::read);
     assertEquals(InputStream.class, factory.streamClass());
     assertThrows(FileNotFoundException.class, () -> factory.open(new File("target/missing")));
